@@ -1,0 +1,14 @@
+// Stand-in for Forge.
+package net.minecraftforge.common.util;
+
+import java.util.Optional;
+import java.util.function.*;
+
+public record LazyOptional<T>(Supplier<T> supplier) {
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
+    public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
+    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
+    public boolean isPresent() { return supplier != null; }
+    public void ifPresent(Consumer<? super T> consumer) { resolve().ifPresent(consumer); }
+    public Optional<T> resolve() { return Optional.ofNullable(supplier).map(Supplier::get); }
+}

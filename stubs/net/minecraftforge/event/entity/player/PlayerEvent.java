@@ -1,0 +1,6 @@
+// Stand-in for Forge.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+
+public class PlayerEvent { public record Clone(Player getEntity, Player getOriginal, boolean isWasDeath) {} }
