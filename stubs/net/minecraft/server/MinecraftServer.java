@@ -5,23 +5,22 @@ import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.*;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 
 public class MinecraftServer {
     public static MinecraftServer current;
     public final ServerLevel overworld = new ServerLevel(this);
     private final PlayerList players = new PlayerList();
-    private final IEventBus bus = net.minecraftforge.common.MinecraftForge.EVENT_BUS;
     public MinecraftServer() { current = this; }
     public PlayerList m_6846_() { return players; }
-    public void tick(int ticks) { for (int tick = 0; tick < ticks; tick++) players.forEach(player -> bus.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.fml.LogicalSide.SERVER, player))); }
-    public ServerPlayer join(ServerPlayer player) { players.add(player); bus.post(new EntityJoinLevelEvent(player, overworld)); return player; }
+    public void tick(int ticks) { for (int tick = 0; tick < ticks; tick++) players.forEach(player -> EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.fml.LogicalSide.SERVER, player))); }
+    public ServerPlayer join(ServerPlayer player) { players.add(player); EVENT_BUS.post(new EntityJoinLevelEvent(player, overworld)); return player; }
 
     public ServerPlayer respawn(ServerPlayer old, boolean wasDeath) {
         old.invalidateCaps();
         ServerPlayer player = new ServerPlayer(overworld);
-        bus.post(new PlayerEvent.Clone(player, old, wasDeath));
+        EVENT_BUS.post(new PlayerEvent.Clone(player, old, wasDeath));
         players.remove(old);
         if (Minecraft.m_91087_().connection == old) Minecraft.m_91087_().connection = player;
         return join(player);

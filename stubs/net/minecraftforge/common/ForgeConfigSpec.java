@@ -5,7 +5,6 @@ import java.util.*;
 import java.util.function.UnaryOperator;
 
 public record ForgeConfigSpec(List<ConfigValue<?>> values) {
-    // each value reads its path in the config, or takes its default where that is missing or out of range
     public void load(com.electronwill.nightconfig.core.UnmodifiableConfig config) { values.forEach(value -> value.value = value.read.apply(config.get(value.path))); }
 
     public static class Builder {
@@ -16,12 +15,7 @@ public record ForgeConfigSpec(List<ConfigValue<?>> values) {
         public BooleanValue define(String path, boolean defaultValue) { return define(new BooleanValue(), path, read -> read instanceof Boolean ? read : defaultValue); }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
 
-        private <V extends ConfigValue<?>> V define(V value, String path, UnaryOperator<Object> read) {
-            value.path = path;
-            value.read = read;
-            values.add(value);
-            return value;
-        }
+        private <V extends ConfigValue<?>> V define(V value, String path, UnaryOperator<Object> read) { value.path = path; value.read = read; values.add(value); return value; }
     }
 
     public static class ConfigValue<T> {

@@ -6,6 +6,6 @@ public class GuiGraphics {
 
     public void m_280218_(net.minecraft.resources.ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
         boolean exists = GuiGraphics.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) != null;
-        blits.add(texture + " at " + x + "," + y + " u " + u + " v " + v + " " + width + "x" + height + (exists ? "" : " (missing)"));
+        blits.add(texture + " " + x + "," + y + " uv " + u + "," + v + " " + width + "x" + height + (exists ? "" : " missing"));
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Forge.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
 import java.util.function.*;
 
 public record LazyOptional<T>(Supplier<T> supplier) {
@@ -9,6 +8,5 @@ public record LazyOptional<T>(Supplier<T> supplier) {
     public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
     public boolean isPresent() { return supplier != null; }
-    public void ifPresent(Consumer<? super T> consumer) { resolve().ifPresent(consumer); }
-    public Optional<T> resolve() { return Optional.ofNullable(supplier).map(Supplier::get); }
+    public void ifPresent(Consumer<? super T> consumer) { if (supplier != null) consumer.accept(supplier.get()); }
 }

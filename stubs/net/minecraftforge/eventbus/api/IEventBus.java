@@ -14,7 +14,6 @@ public class IEventBus {
         }
     }
 
-    // calls each listener whose parameter fits the event
     public void post(Object event) {
         for (Map.Entry<Method, Object> listener : List.copyOf(listeners)) {
             try {

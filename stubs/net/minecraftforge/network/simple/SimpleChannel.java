@@ -15,7 +15,6 @@ public class SimpleChannel {
     public <M> void sendToServer(M message) { deliver(message, true, Minecraft.m_91087_().connection); }
     public <M> void send(List<ServerPlayer> target, M message) { target.forEach(player -> deliver(message, player == Minecraft.m_91087_().connection, null)); }
 
-    // encodes the message; where it reaches this process, decodes it and hands it to its consumer
     private <M> void deliver(M message, boolean handled, ServerPlayer sender) {
         MessageBuilder<M> builder = (MessageBuilder<M>) Objects.requireNonNull(messages.get(message.getClass()), "Invalid message " + message.getClass());
         FriendlyByteBuf buffer = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());

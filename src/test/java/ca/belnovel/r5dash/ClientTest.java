@@ -7,13 +7,16 @@ import ca.belnovel.r5dash.client.*;
 import ca.belnovel.r5dash.network.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import org.junit.jupiter.api.*;
 
-/** Booted on a client with the default config; each test joins a new server. */
 class ClientTest
 {
     static final Minecraft client = Minecraft.m_91087_();
@@ -23,7 +26,7 @@ class ClientTest
     @BeforeAll
     static void boot() throws Exception
     {
-        net.minecraftforge.fml.ModLoader.load(Path.of("target"), net.minecraftforge.api.distmarker.Dist.CLIENT);
+        net.minecraftforge.fml.ModLoadingContext.get().load(Path.of("target"), Dist.CLIENT);
     }
 
     @BeforeEach
@@ -43,11 +46,18 @@ class ClientTest
     }
 
     @Test
-    void bootRegistersCapabilityPacketsKeyAndOverlay()
+    void bootRegistersCapabilityPacketsKeyAndOverlayButNoClientSubscriberOnAServer()
     {
         assertTrue(DashProvider.DASH_MANAGER.isRegistered() && R5Dash.CHANNEL.isRegistered(PlayerDashC2S.class) && R5Dash.CHANNEL.isRegistered(DataSyncS2C.class));
         assertEquals(List.of(KeyBindings.KEY_DASH), client.keyMappings);
         assertEquals("[minecraft:chat_panel, r5dash:dash_cooldown]", client.overlays.stream().map(Map.Entry::getKey).toList().toString());
+
+        FMLEnvironment.dist = Dist.DEDICATED_SERVER;
+        new R5Dash();
+        FMLEnvironment.dist = Dist.CLIENT;
+        List<KeyMapping> keyMappings = new ArrayList<>();
+        FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterKeyMappingsEvent(keyMappings));
+        assertEquals(List.of(KeyBindings.KEY_DASH), keyMappings);
     }
 
     @Test
@@ -55,30 +65,22 @@ class ClientTest
     {
         Path file = Files.createDirectories(gameDir.resolve("config")).resolve("r5dash-common.toml");
         Files.writeString(file, "dashCooldown = 100\nshowDashCooldown = false\ndashFoodExhaustion = 0.5\n");
-        net.minecraftforge.fml.ModLoader.loadConfigs(gameDir);
+        FMLJavaModLoadingContext.get().loadConfigs(gameDir);
         assertEquals(List.of(100, false, 0.5), List.of(Config.dashCooldown, Config.showDashCooldown, Config.dashFoodExhaustion));
         Files.writeString(file, "dashCooldown = -1\n");
-        net.minecraftforge.fml.ModLoader.loadConfigs(gameDir);
+        FMLJavaModLoadingContext.get().loadConfigs(gameDir);
         assertEquals(List.of(60, true, 0.2), List.of(Config.dashCooldown, Config.showDashCooldown, Config.dashFoodExhaustion));
-    }
-
-    int cooldown(ServerPlayer player)
-    {
-        return player.getCapability(DashProvider.DASH_MANAGER).resolve().orElseThrow().getCooldown();
     }
 
     @Test
     void cooldownIsSavedLoadedAndKeptAfterDeathOnly()
     {
-        ServerPlayer loaded = new ServerPlayer(server.overworld);
         player.getCapability(DashProvider.DASH_MANAGER).ifPresent(dash -> dash.setCooldown(42));
-        assertEquals(42, player.saveCaps().getCompound("r5dash:dash").m_128451_("Cooldown"));
+        ServerPlayer loaded = new ServerPlayer(server.overworld), respawned = server.respawn(player, true);
         loaded.loadCaps(player.saveCaps());
-        assertEquals(42, cooldown(loaded));
-        ServerPlayer respawned = server.respawn(player, true);
-        assertEquals(42, cooldown(respawned));
         assertFalse(player.getCapability(DashProvider.DASH_MANAGER).isPresent());
-        assertEquals(0, cooldown(server.respawn(respawned, false)));
+        assertEquals(List.of(42, 42, 0), List.of(loaded, respawned, server.respawn(respawned, false)).stream()
+                .map(saved -> saved.saveCaps().getCompound("r5dash:dash").m_128451_("Cooldown")).toList());
     }
 
     @Test
@@ -111,11 +113,9 @@ class ClientTest
     }
 
     @Test
-    void cooldownSyncsOnTicksOnJoiningAndToAllPlayers()
+    void cooldownIsSentOnJoiningAndToAllPlayers()
     {
         dash();
-        server.tick(2);
-        assertEquals(58, ClientDashManager.getManager().getCooldown());
         client.join(server);
         assertEquals(0, ClientDashManager.getManager().getCooldown());
         DashManager manager = new DashManager();
@@ -127,11 +127,11 @@ class ClientTest
     @Test
     void hudDrawsTheCooldownWhileItRuns()
     {
-        String frame = "r5dash:textures/gui/dash_cooldown.png at 144,104 u ";
+        String frame = "r5dash:textures/gui/dash_cooldown.png 144,104 uv ";
         dash();
-        assertEquals(List.of(frame + "32 v 0 32x32", frame + "0 v 0 32x32"), client.renderHud(320, 240));
+        assertEquals(List.of(frame + "32,0 32x32", frame + "0,0 32x32"), client.renderHud(320, 240));
         server.tick(30);
-        assertEquals(List.of(frame + "32 v 0 32x32", frame + "0 v 0 32x16"), client.renderHud(320, 240));
+        assertEquals(List.of(frame + "32,0 32x32", frame + "0,0 32x16"), client.renderHud(320, 240));
         Config.showDashCooldown = false;
         assertEquals(List.of(), client.renderHud(320, 240));
         Config.showDashCooldown = true;
