@@ -1,11 +1,12 @@
 // Stand-in for Minecraft.
 package net.minecraft.server;
 
+import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
+
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.*;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
-import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class MinecraftServer {
