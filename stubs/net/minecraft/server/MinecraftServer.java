@@ -6,8 +6,10 @@ import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.*;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.LogicalSide;
 
 public class MinecraftServer {
     public static MinecraftServer current;
@@ -15,7 +17,7 @@ public class MinecraftServer {
     private final PlayerList players = new PlayerList();
     public MinecraftServer() { current = this; }
     public PlayerList m_6846_() { return players; }
-    public void tick(int ticks) { for (int tick = 0; tick < ticks; tick++) players.forEach(player -> EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.fml.LogicalSide.SERVER, player))); }
+    public void tick(int ticks) { for (int tick = 0; tick < ticks; tick++) for (TickEvent.Phase phase : TickEvent.Phase.values()) players.forEach(player -> EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, LogicalSide.SERVER, player))); }
     public ServerPlayer join(ServerPlayer player) { players.add(player); EVENT_BUS.post(new EntityJoinLevelEvent(player, overworld)); return player; }
 
     public ServerPlayer respawn(ServerPlayer old, boolean wasDeath) {

@@ -5,9 +5,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent {
+    public enum Phase { START, END }
+    public Phase phase;
     public static class PlayerTickEvent extends TickEvent {
         public final LogicalSide side;
         public final Player player;
-        public PlayerTickEvent(LogicalSide side, Player player) { this.side = side; this.player = player; }
+        public PlayerTickEvent(Phase phase, LogicalSide side, Player player) { this.phase = phase; this.side = side; this.player = player; }
     }
 }

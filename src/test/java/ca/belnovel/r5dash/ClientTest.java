@@ -99,6 +99,7 @@ class ClientTest
     void dashRules()
     {
         dash();
+        server.tick(59);
         assertEquals("1.477 0.260 0.000", dash(), "on cooldown");
         join();
         player.m_36324_().foodLevel = 0;

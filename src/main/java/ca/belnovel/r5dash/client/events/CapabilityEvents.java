@@ -47,7 +47,7 @@ public class CapabilityEvents
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event)
     {
-        if (event.side == LogicalSide.SERVER && event.player instanceof ServerPlayer player)
+        if (event.phase == TickEvent.Phase.END && event.side == LogicalSide.SERVER && event.player instanceof ServerPlayer player)
         {
             event.player.getCapability(DashProvider.DASH_MANAGER).ifPresent(dashManager ->
             {
