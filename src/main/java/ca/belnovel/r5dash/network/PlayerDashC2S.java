@@ -40,17 +40,13 @@ public class PlayerDashC2S {
             }
 
             player.getCapability(DashProvider.DASH_MANAGER).ifPresent(manager -> {
-                int cooldown = manager.getCooldown();
-
-                if (cooldown <= 0 && player.m_36324_().m_38702_() > 0) {
-                    final Vec3 shiftVec = player.m_20154_();
-
+                if (manager.getCooldown() <= 0 && player.m_36324_().m_38702_() > 0) {
                     int extraLevels = (int)player.m_36324_().m_38722_() > 10? 1 : 0;
                     float velocity = (10 + extraLevels) * 0.15f;
 
                     final double dashOffset = 10;
 
-                    Vec3 vec = new Vec3(shiftVec.m_7096_(), shiftVec.m_7098_(), shiftVec.m_7094_());
+                    Vec3 vec = player.m_20154_();
 
                     float yaw = (float)Math.atan2(vec.m_7094_(), vec.m_7096_());
 

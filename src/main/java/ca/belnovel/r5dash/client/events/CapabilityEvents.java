@@ -51,8 +51,7 @@ public class CapabilityEvents
         {
             event.player.getCapability(DashProvider.DASH_MANAGER).ifPresent(dashManager ->
             {
-                int newCooldown = dashManager.getCooldown() - 1;
-                dashManager.setCooldown(newCooldown);
+                dashManager.setCooldown(dashManager.getCooldown() - 1);
 
                 NetworkProvider.sendToPlayer(new DataSyncS2C(dashManager), player);
             });
