@@ -97,9 +97,9 @@ public class PlayerDashC2S {
         });
     }
 
-    // linearly maps value from the range [sx, ex] to the range [dx, dy]
-    private double map(double value, double sx, double ex, double dx, double dy) {
-        return dx + (dy - dx) * ((value - sx) / (ex - sx));
+    // linearly maps value from the range [sx, ex] to the range [sy, ey]
+    private double map(double value, double sx, double ex, double sy, double ey) {
+        return sy + (ey - sy) * ((value - sx) / (ex - sx));
     }
 
     private Vec3 rotateYaw(Vec3 vec, float angle) {
