@@ -6,10 +6,11 @@ import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent {
     public enum Phase { START, END }
-    public Phase phase;
+    public final Phase phase;
+    TickEvent(Phase phase) { this.phase = phase; }
     public static class PlayerTickEvent extends TickEvent {
         public final LogicalSide side;
         public final Player player;
-        public PlayerTickEvent(Phase phase, LogicalSide side, Player player) { this.phase = phase; this.side = side; this.player = player; }
+        public PlayerTickEvent(Phase phase, LogicalSide side, Player player) { super(phase); this.side = side; this.player = player; }
     }
 }
