@@ -12,7 +12,7 @@ public class Minecraft {
     public Player f_91074_;
     public ServerPlayer connection;
     public final List<KeyMapping> keyMappings = new ArrayList<>();
-    // vanilla ones draw nothing here
+    // in drawing order; vanilla ones draw nothing here
     public final List<Map.Entry<net.minecraft.resources.ResourceLocation, IGuiOverlay>> overlays = new ArrayList<>(List.of(Map.entry(VanillaGuiOverlay.CHAT_PANEL.id(), (gui, graphics, partialTick, width, height) -> {})));
     public static Minecraft m_91087_() { return INSTANCE; }
 

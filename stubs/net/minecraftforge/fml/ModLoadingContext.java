@@ -1,4 +1,4 @@
-// Stand-in for Forge.
+// Stand-in for Forge: load finds the mod by META-INF/mods.toml in a classpath folder.
 package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
